@@ -2,6 +2,7 @@ package com.common.monitor;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.PropertySource;
 
@@ -10,7 +11,7 @@ import org.springframework.context.annotation.PropertySource;
  */
 @Configuration
 @PropertySource(value = {"classpath:monitor.properties"}, ignoreResourceNotFound = true)
-public class MonitorConfiguration {
+public class MonitorConfiguration implements ApplicationContextAware {
 
     // Static and shared by every instance; the three-argument constructor reads it, so it must be
     // set before that constructor runs.
@@ -75,5 +76,15 @@ public class MonitorConfiguration {
         // Here the name comes from the context, not from the spring.application.name property used
         // when Spring builds this bean.
         this.applicationName = applicationContext.getApplicationName();
+    }
+
+    /**
+     * Keeps the context for the three-argument constructor.
+     *
+     * @param applicationContext the application context
+     */
+    @Override
+    public void setApplicationContext(ApplicationContext applicationContext) {
+        MonitorConfiguration.applicationContext = applicationContext;
     }
 }
