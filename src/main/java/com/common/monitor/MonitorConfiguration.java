@@ -73,9 +73,7 @@ public class MonitorConfiguration implements ApplicationContextAware {
         this.managementServerPort = managementServerPort;
         this.managementEndPointsInclude = managementEndPointsInclude;
         this.endPointsBasePath = endPointsBasePath;
-        // Here the name comes from the context, not from the spring.application.name property used
-        // when Spring builds this bean.
-        this.applicationName = applicationContext.getApplicationName();
+        this.applicationName = applicationContext.getEnvironment().getProperty("spring.application.name");
     }
 
     /**

@@ -8,7 +8,6 @@ import com.common.monitor.example.ExampleService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.BeanCreationException;
 import org.springframework.boot.builder.SpringApplicationBuilder;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
  * MonitorConfiguration in a Spring Boot service.
@@ -34,12 +33,7 @@ class MonitorConfigurationTest {
 
     @Test
     void constructorTakesNameFromContext() {
-        service.contextFactory(type -> new AnnotationConfigApplicationContext() {
-            @Override
-            public String getApplicationName() {
-                return "billing";
-            }
-        }).run("--spring.application.name=orders");
+        service.run("--spring.application.name=billing");
         MonitorConfiguration byHand = new MonitorConfiguration(9200, "health", "/manage");
         assertEquals(9200, byHand.getManagementServerPort());
         assertEquals("health", byHand.getManagementEndPointsInclude());
